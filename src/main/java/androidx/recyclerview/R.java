@@ -1,0 +1,64 @@
+package androidx.recyclerview;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        public static int fastScrollEnabled = 0x7f04020e;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f04020f;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f040210;
+        public static int fastScrollVerticalThumbDrawable = 0x7f040211;
+        public static int fastScrollVerticalTrackDrawable = 0x7f040212;
+        public static int layoutManager = 0x7f0402bb;
+        public static int recyclerViewStyle = 0x7f040413;
+        public static int reverseLayout = 0x7f04041e;
+        public static int spanCount = 0x7f040474;
+        public static int stackFromEnd = 0x7f04047f;
+
+        private attr() {
+        }
+    }
+
+    public static final class dimen {
+        public static int fastscroll_default_thickness = 0x7f0700dd;
+        public static int fastscroll_margin = 0x7f0700de;
+        public static int fastscroll_minimum_range = 0x7f0700df;
+        public static int item_touch_helper_max_drag_scroll_per_frame = 0x7f070110;
+        public static int item_touch_helper_swipe_escape_max_velocity = 0x7f070111;
+        public static int item_touch_helper_swipe_escape_velocity = 0x7f070112;
+
+        private dimen() {
+        }
+    }
+
+    public static final class id {
+        public static int item_touch_helper_previous_elevation = 0x7f0a01a9;
+
+        private id() {
+        }
+    }
+
+    public static final class styleable {
+        public static int RecyclerView_android_clipToPadding = 0x00000001;
+        public static int RecyclerView_android_descendantFocusability = 0x00000002;
+        public static int RecyclerView_android_orientation = 0x00000000;
+        public static int RecyclerView_fastScrollEnabled = 0x00000003;
+        public static int RecyclerView_fastScrollHorizontalThumbDrawable = 0x00000004;
+        public static int RecyclerView_fastScrollHorizontalTrackDrawable = 0x00000005;
+        public static int RecyclerView_fastScrollVerticalThumbDrawable = 0x00000006;
+        public static int RecyclerView_fastScrollVerticalTrackDrawable = 0x00000007;
+        public static int RecyclerView_layoutManager = 0x00000008;
+        public static int RecyclerView_reverseLayout = 0x00000009;
+        public static int RecyclerView_spanCount = 0x0000000a;
+        public static int RecyclerView_stackFromEnd = 0x0000000b;
+        public static int[] RecyclerView = {
+                16842948, 16842987, 16842993, 2130969102, 2130969103,
+                2130969104, 2130969105, 2130969106, 2130969275, 2130969630,
+                2130969716, 2130969727
+        };
+
+        private styleable() {
+        }
+    }
+}
